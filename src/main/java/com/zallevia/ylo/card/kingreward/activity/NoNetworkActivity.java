@@ -1,0 +1,6 @@
+package com.zallevia.ylo.card.kingreward.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class NoNetworkActivity extends AppCompatActivity {
+}

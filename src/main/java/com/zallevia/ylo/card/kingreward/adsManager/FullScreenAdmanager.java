@@ -1,0 +1,40 @@
+package com.zallevia.ylo.card.kingreward.adsManager;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/** Shows an interstitial, then starts the intent when it is closed or could not load. */
+public class FullScreenAdmanager {
+    private static final String PLACEMENT_ID = "INTERSTITIAL";
+    private final Activity activity;
+
+    public FullScreenAdmanager(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void fbFullScreen(Intent intent) {
+        InterstitialAd interstitialAd = new InterstitialAd(activity, PLACEMENT_ID);
+        interstitialAd.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                activity.startActivity(intent);
+            }
+        });
+        interstitialAd.loadAd();
+    }
+}

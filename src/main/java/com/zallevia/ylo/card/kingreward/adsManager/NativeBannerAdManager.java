@@ -1,0 +1,36 @@
+package com.zallevia.ylo.card.kingreward.adsManager;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.NativeBannerAdView;
+
+public class NativeBannerAdManager {
+    private static final String PLACEMENT_ID = "NATIVE_BANNER";
+    private final Activity activity;
+
+    public NativeBannerAdManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void fbNativeBannerAds(ViewGroup container, NativeBannerAdView.Type type, View adMainView) {
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, PLACEMENT_ID);
+        nativeBannerAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded(Ad ad) {
+                container.addView(NativeBannerAdView.render(activity, nativeBannerAd, type));
+                adMainView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+        });
+        nativeBannerAd.loadAd();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zallevia.ylo.card.kingreward.pojo;
+
+/** The add-coin reply: {"status": {"code": 1, "message": "..."}}. */
+public class AdCoinPojo {
+    private Status status;
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public static class Status {
+        private int code;
+        private String message;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ad network SDK (see Ad.java). A banner shows as a line of text.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+    public AdView(Context context, String placementId) {
+        super(context);
+    }
+
+    public void loadAd() {
+        setText("Ad");
+    }
+}
