@@ -22,7 +22,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class ApiServer {
     private final Map<String, Integer> balances = new HashMap<>();
     private final Set<String> dailyBonuses = new HashSet<>();
-    private final Map<String, String> referCodes = new HashMap<>();
+    private final Set<String> referred = new HashSet<>();
 
     public static HttpServer start(int port, String... userIds) throws IOException {
         ApiServer api = new ApiServer();
@@ -45,13 +45,9 @@ public class ApiServer {
         if (!balances.containsKey(user)) {
             return reply(2, "Unknown user, please sign in again");
         }
-        int amount;
-        try {
-            amount = Integer.parseInt(form.get("amount"));
-        } catch (NumberFormatException e) {
-            amount = 0;
-        }
-        if (amount <= 0) {
+        String given = form.getOrDefault("amount", "");
+        int amount = given.matches("\\d{1,9}") ? Integer.parseInt(given) : 0;
+        if (amount == 0) {
             return reply(0, "Invalid amount");
         }
         if ("Daily Bonus".equals(form.get("title")) && !dailyBonuses.add(user + " " + LocalDate.now())) {
@@ -70,7 +66,7 @@ public class ApiServer {
         if (code.equals(user)) {
             return reply(0, "You can not use your own refer code");
         }
-        if (referCodes.putIfAbsent(user, code) != null) {
+        if (!referred.add(user)) {
             return reply(0, "A refer code is already applied");
         }
         return reply(1, "Refer code applied");
@@ -90,7 +86,6 @@ public class ApiServer {
             }
         }
         byte[] reply = endpoint.apply(form).getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, reply.length);
         exchange.getResponseBody().write(reply);
         exchange.close();

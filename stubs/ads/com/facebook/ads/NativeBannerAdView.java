@@ -1,4 +1,4 @@
-// Stand-in for the ad network SDK (see Ad.java). A native banner shows as a line of text.
+// Stand-in for the ad network SDK (see Ad.java).
 package com.facebook.ads;
 
 import android.content.Context;

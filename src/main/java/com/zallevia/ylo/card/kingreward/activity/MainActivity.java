@@ -11,7 +11,6 @@ import com.zallevia.ylo.card.kingreward.fragment.HomeFragment;
 import com.zallevia.ylo.card.kingreward.fragment.InviteFragment;
 import com.zallevia.ylo.card.kingreward.fragment.ProfileFragment;
 
-/** The start: Home, with Invite and Profile in the action bar. */
 public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.facebook.ads.AdView;
 
 public class BannerAdManager {
-    private static final String PLACEMENT_ID = "BANNER";
     private final Activity activity;
     private final ViewGroup container;
 
@@ -16,7 +15,7 @@ public class BannerAdManager {
     }
 
     public void fbBanner() {
-        AdView adView = new AdView(activity, PLACEMENT_ID);
+        AdView adView = new AdView(activity, "BANNER");
         container.addView(adView);
         adView.loadAd();
     }

@@ -8,9 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-/** Shows an interstitial, then starts the intent when it is closed or could not load. */
 public class FullScreenAdmanager {
-    private static final String PLACEMENT_ID = "INTERSTITIAL";
     private final Activity activity;
 
     public FullScreenAdmanager(Activity activity) {
@@ -18,7 +16,7 @@ public class FullScreenAdmanager {
     }
 
     public void fbFullScreen(Intent intent) {
-        InterstitialAd interstitialAd = new InterstitialAd(activity, PLACEMENT_ID);
+        InterstitialAd interstitialAd = new InterstitialAd(activity, "INTERSTITIAL");
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {

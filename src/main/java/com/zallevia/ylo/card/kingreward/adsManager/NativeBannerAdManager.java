@@ -11,7 +11,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 
 public class NativeBannerAdManager {
-    private static final String PLACEMENT_ID = "NATIVE_BANNER";
     private final Activity activity;
 
     public NativeBannerAdManager(Activity activity) {
@@ -19,7 +18,7 @@ public class NativeBannerAdManager {
     }
 
     public void fbNativeBannerAds(ViewGroup container, NativeBannerAdView.Type type, View adMainView) {
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, PLACEMENT_ID);
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, "NATIVE_BANNER");
         nativeBannerAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {

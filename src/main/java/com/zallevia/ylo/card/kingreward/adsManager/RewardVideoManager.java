@@ -9,7 +9,6 @@ import com.facebook.ads.RewardedVideoAdListener;
 import com.zallevia.ylo.card.kingreward.interfaces.RewardVideoCompleteListener;
 
 public class RewardVideoManager {
-    private static final String PLACEMENT_ID = "REWARDED_VIDEO";
     private final Activity activity;
     private final RewardVideoCompleteListener listener;
 
@@ -19,7 +18,7 @@ public class RewardVideoManager {
     }
 
     public void showUnitRewardVideoAds() {
-        RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, PLACEMENT_ID);
+        RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, "REWARDED_VIDEO");
         rewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
             private boolean completed;
 

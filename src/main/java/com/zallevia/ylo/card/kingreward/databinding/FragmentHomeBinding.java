@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.zallevia.ylo.card.kingreward.R;
 
-/** View binding of fragment_home, written the way the view-binding generator writes it. */
 public final class FragmentHomeBinding {
     private final LinearLayout rootView;
     public final FrameLayout adView;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.zallevia.ylo.card.kingreward.R;
 
-/** View binding of fragment_invite, written the way the view-binding generator writes it. */
 public final class FragmentInviteBinding {
     private final LinearLayout rootView;
     public final Button btnShare;

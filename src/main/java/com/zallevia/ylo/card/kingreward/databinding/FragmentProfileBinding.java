@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.zallevia.ylo.card.kingreward.R;
 
-/** View binding of fragment_profile, written the way the view-binding generator writes it. */
 public final class FragmentProfileBinding {
     private final ScrollView rootView;
     public final FrameLayout adView;

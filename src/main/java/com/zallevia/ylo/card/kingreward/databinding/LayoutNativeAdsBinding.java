@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.zallevia.ylo.card.kingreward.R;
 
-/** View binding of layout_native_ads, written the way the view-binding generator writes it. */
 public final class LayoutNativeAdsBinding {
     public final TextView adMainView;
     public final FrameLayout nativeBannerAdView;

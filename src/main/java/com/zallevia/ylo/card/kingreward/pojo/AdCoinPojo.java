@@ -1,6 +1,5 @@
 package com.zallevia.ylo.card.kingreward.pojo;
 
-/** The add-coin reply: {"status": {"code": 1, "message": "..."}}. */
 public class AdCoinPojo {
     private Status status;
 

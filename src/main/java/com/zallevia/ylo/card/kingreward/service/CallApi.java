@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-/** Posts a request's fields and the user's id to the API endpoint that its code names (1001 refer code, 1005 add coins). */
+/** Posts the fields and the user's id to the API endpoint of the code: 1001 refer code, 1005 add coins. */
 public class CallApi {
     public void handleData(Activity activity, int code, HashMap<String, String> fields, ResponseListener listener) {
         Uri.Builder form = new Uri.Builder().appendQueryParameter("user_id", new Sdata(activity).getString("USER_ID"));

@@ -3,7 +3,7 @@ package com.zallevia.ylo.card.kingreward.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The signed-in user's data (USER_ID, USER_BALANCE, name, email, ...), as the sign-in stored it. */
+/** The signed-in user's data, as the sign-in stored it. */
 public class Sdata {
     private final SharedPreferences preferences;
 
