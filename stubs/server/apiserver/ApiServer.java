@@ -73,7 +73,7 @@ public class ApiServer {
     }
 
     private static String reply(int code, String message) {
-        return "{\"status\":{\"code\":" + code + ",\"message\":\"" + message + "\"},\"message\":{},"
+        return "{\"status\":{\"code\":" + code + ",\"message\":\"" + message + "\"},"
                 + "\"data\":{\"message\":\"" + message + "\"}}";
     }
 

@@ -213,11 +213,15 @@ public class AppTest {
     }
 
     @Test
-    public void withoutNetworkNoNetworkOpens() {
-        start();
+    public void withoutNetworkNoNetworkOpensAndTheLoaderCloses() throws Exception {
+        start("USER_BALANCE", "300");
         offline();
         tap(R.id.daily_bonus);
         assertStarted(NoNetworkActivity.class);
+        assertFalse(getLatestDialog().isShowing());
+        refer("u2");
+        assertStarted(NoNetworkActivity.class);
+        assertFalse(getLatestDialog().isShowing());
     }
 
     @Test

@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                         try {
                             JSONObject jsonObject = new JSONObject(Obj.toString());
                             JSONObject status = jsonObject.getJSONObject("status");
-                            jsonObject.getJSONObject("message");
+                            jsonObject.optJSONObject("message");
                             if (status.getString("code").equals("1")) {
                                 JSONObject data = jsonObject.getJSONObject("data");
                                 String message1 = data.getString("message");
@@ -230,6 +230,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                     }
                 });
             } else {
+                loader.dismiss();
                 Intent intent = new Intent(activity, NoNetworkActivity.class);
                 startActivity(intent);
             }
@@ -317,6 +318,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                     }
                 });
             } else {
+                loader.dismiss();
                 Intent intent = new Intent(activity, NoNetworkActivity.class);
                 startActivity(intent);
             }
