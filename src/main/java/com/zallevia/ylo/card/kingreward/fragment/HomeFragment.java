@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
             case R.id.referCode:
                 try {
                     if (Integer.parseInt(sdata.getString("USER_BALANCE")) >= 300) {
-                        showRfereDialog();
+                        showReferDialog();
                     } else {
                         Constants.showErrorDialog(activity, "You should have 300 coins to input refer code");
                     }
@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
         }
     }
 
-    private void showRfereDialog() {
+    private void showReferDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.diloag_layout, null, false);
         EditText refer_code = view.findViewById(R.id.refer_code);
@@ -205,16 +205,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                 CallApi callApi = new CallApi();
                 callApi.handleData(activity, 1001, hashMap, new ResponseListener() {
                     @Override
-                    public void onLoad(Object Obj) {
+                    public void onLoad(Object obj) {
                         loader.dismiss();
                         try {
-                            JSONObject jsonObject = new JSONObject(Obj.toString());
+                            JSONObject jsonObject = new JSONObject(obj.toString());
                             JSONObject status = jsonObject.getJSONObject("status");
-                            jsonObject.optJSONObject("message");
                             if (status.getString("code").equals("1")) {
                                 JSONObject data = jsonObject.getJSONObject("data");
-                                String message1 = data.getString("message");
-                                Toast.makeText(activity, message1, Toast.LENGTH_SHORT).show();
+                                String message = data.getString("message");
+                                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                             } else {
                                 Constants.showErrorDialog(activity, status.getString("message"));
                             }
@@ -224,9 +223,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                     }
 
                     @Override
-                    public void onError(Object Obj) {
+                    public void onError(Object obj) {
                         loader.dismiss();
-                        Log.d("AddCoinData", "onError: " + Obj.toString());
+                        Log.d("AddCoinData", "onError: " + obj.toString());
                     }
                 });
             } else {
@@ -270,10 +269,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                 .show();
     }
 
-    private void callAddCoinApi(String title, String amountt) {
+    private void callAddCoinApi(String title, String amount) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("title", title);
-        hashMap.put("amount", amountt);
+        hashMap.put("amount", amount);
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
