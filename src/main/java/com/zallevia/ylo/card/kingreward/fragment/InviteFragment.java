@@ -45,8 +45,8 @@ public class InviteFragment extends Fragment {
                 shareIntent.setType("text/plain");
                 shareIntent.setPackage("com.whatsapp");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "King Reward");
-                String messsge = "\nDownload King Reward and Get Paytm Cash, FreeFire Diamonds, Pubg UC and much more. Use my referral code and get Coins\n" + "Refer Code :-"+" "+ referCode + "\n";
-                shareIntent.putExtra(Intent.EXTRA_TEXT, messsge + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
+                String message = "\nDownload King Reward and Get Paytm Cash, FreeFire Diamonds, Pubg UC and much more. Use my referral code and get Coins\n" + "Refer Code :-"+" "+ referCode + "\n";
+                shareIntent.putExtra(Intent.EXTRA_TEXT, message + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
                 startActivity(shareIntent);
             }
         });
