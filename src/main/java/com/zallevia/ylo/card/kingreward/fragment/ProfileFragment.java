@@ -44,7 +44,6 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         fullScreenAdmanager = new FullScreenAdmanager(activity);
         bannerAdManager = new BannerAdManager(activity,binding.adView);
         bannerAdManager.fbBanner();
-        sdata.getString("USER_BALANCE");
 
         try {
             binding.profileUserName.setText(sdata.getString("name"));
@@ -97,7 +96,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 try {
                     final String appPackageName = activity.getPackageName(); // getPackageName() from Context or Activity object
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
                   fullScreenAdmanager.fbFullScreen(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -108,7 +107,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 try {
                     final String appPackageName = activity.getPackageName(); // getPackageName() from Context or Activity object
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
                      fullScreenAdmanager.fbFullScreen(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
